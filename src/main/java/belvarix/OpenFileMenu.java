@@ -1,0 +1,128 @@
+package belvarix;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.StringTokenizer;
+
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+
+/**
+ * Swing file chooser that loads a tab-separated data file into static tables and draws it with
+ * Draw.
+ */
+public class OpenFileMenu extends JFrame implements ActionListener {
+  BorderLayout borderLayout1 = new BorderLayout();
+  static int nOfSeqs=0;
+  String text;
+  JFileChooser jFileChooser1 = new JFileChooser();
+  String[] allTheData = new String[10000];
+  static int[] nOfFragments = new int [10000];
+  static int[][] from = new int [10000][31];
+  static int[][] to = new int [10000][31];
+  static String[][] Subtype = new String [10000][31];
+  static String[] Name = new String [10000];
+  boolean DONE=false;
+
+  public OpenFileMenu() {
+
+    jFileChooser1.setDialogType(JFileChooser.OPEN_DIALOG);
+    jFileChooser1.addActionListener(this);
+    getContentPane().add(jFileChooser1);
+    this.setDefaultCloseOperation(this.EXIT_ON_CLOSE);
+    this.show();
+    this.pack();
+
+    try {
+      jbInit();
+    }
+
+    catch (Exception ex) {
+      ex.printStackTrace();
+    }
+  }
+
+    /**
+     * Each line is: name, fragment count, then a from, to and subtype token per fragment; a short
+     * line makes nextToken throw, and non-numeric counts or positions make parseInt throw.
+     */
+    public void ReadStructures() {
+        for (int i=1;i<nOfSeqs+1;i++) {
+            StringTokenizer T = new StringTokenizer(allTheData[i], "\t", false);
+            String TT = T.nextToken();
+            Name[i]=TT;
+            TT = T.nextToken();
+            nOfFragments[i]=Integer.parseInt(TT);
+            // Fragment columns are 1-based, so at most 30 fragments fit per sequence.
+            for (int j=1;j<nOfFragments[i]+1;j++) {
+                TT = T.nextToken();
+                from [i][j]=Integer.parseInt(TT);
+                TT = T.nextToken();
+                to [i][j]=Integer.parseInt(TT);
+                TT = T.nextToken();
+                Subtype [i][j]=TT;
+            }
+        }
+    }
+
+  /**
+   * Stores lines from index 1 until end of file or a line reading END in any case; at most 9999
+   * lines are kept, and the count is reset on each load.
+   */
+  public int ReadLines(File fileToOpen)  throws IOException,EOFException
+  {
+    nOfSeqs = 0;
+     BufferedReader reader = new BufferedReader(new FileReader(fileToOpen));
+     for(int ii=1; ii<10000; ii++)
+     {
+         try {
+            text =reader.readLine();
+            // End of input and the END marker both leave through the same catch below.
+            if(text == null)
+              throw new EOFException();
+            if(text.equalsIgnoreCase("END"))
+              throw new EOFException();
+            allTheData[ii]= text;
+            nOfSeqs++;
+            System.out.println (allTheData[ii]);
+            System.out.println (nOfSeqs+" OK");
+          }
+      catch (EOFException eof)  {
+          DONE=true;
+          return nOfSeqs;
+        }
+      }
+    return nOfSeqs;
+  }
+
+
+  public static void main(String[] args) {
+    OpenFileMenu OFM = new OpenFileMenu();
+  }
+
+  private void jbInit() throws Exception {
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    // The reference comparison works because the chooser passes the constant itself.
+    if(e.getActionCommand()==JFileChooser.APPROVE_SELECTION)
+    {
+      File FILE = jFileChooser1.getSelectedFile();
+      System.out.println(FILE+"");
+      try {
+        System.out.println(ReadLines(FILE)+"");
+      }
+      catch (IOException IO) {    }
+
+      this.ReadStructures();
+      Draw dr = new Draw();
+      dr.DrawIt();
+    }
+  }
+}
