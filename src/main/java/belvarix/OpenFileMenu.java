@@ -14,8 +14,8 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 
 /**
- * Swing file chooser that loads a tab-separated data file into static tables and draws it with
- * Draw.
+ * Swing file chooser that loads a tab-separated data file into OpenFileMenuAWT's static tables,
+ * then opens the strains menu and the switchboard.
  */
 public class OpenFileMenu extends JFrame implements ActionListener {
   BorderLayout borderLayout1 = new BorderLayout();
@@ -23,11 +23,12 @@ public class OpenFileMenu extends JFrame implements ActionListener {
   String text;
   JFileChooser jFileChooser1 = new JFileChooser();
   String[] allTheData = new String[10000];
-  static int[] nOfFragments = new int [10000];
-  static int[][] from = new int [10000][31];
-  static int[][] to = new int [10000][31];
-  static String[][] Subtype = new String [10000][31];
-  static String[] Name = new String [10000];
+  // the tables the rest of the program reads
+  static int[] nOfFragments = OpenFileMenuAWT.nOfFragments;
+  static int[][] from = OpenFileMenuAWT.from;
+  static int[][] to = OpenFileMenuAWT.to;
+  static String[][] Subtype = OpenFileMenuAWT.Subtype;
+  static String[] Name = OpenFileMenuAWT.Name;
   boolean DONE=false;
 
   public OpenFileMenu() {
@@ -119,10 +120,10 @@ public class OpenFileMenu extends JFrame implements ActionListener {
         System.out.println(ReadLines(FILE)+"");
       }
       catch (IOException IO) {    }
+      OpenFileMenuAWT.nOfSeqs = nOfSeqs;
 
       this.ReadStructures();
-      Draw dr = new Draw();
-      dr.DrawIt();
+      new SubtypeCounter().Counter();
     }
   }
 }
