@@ -17,8 +17,7 @@ public class OpenFileMenuTest {
     assertEquals(4, SubtypeCounter.numberOfClades);
     assertEquals("C", CladeColors.jTFSubtype[2].getText());
 
-    CladeColors.JCC.setColor(Color.BLUE);
-    CladeColors.EXTRA[1].doClick(0); // B
+    Start.choose(Color.BLUE, CladeColors.EXTRA[1]); // B
     CladeColors.drawButton.doClick(0);
     BufferedImage image = Start.drawing();
     assertEquals(Color.BLUE, Start.at(image, 402, 240));

@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
+
 /** Test helper: starts the program as a user would and reads what it shows. */
 class Start {
   static final String DATA = "CRF01\t3\t1\t2000\tA\t2000\t5000\tB\t5000\t9000\tA\n"
@@ -69,6 +71,12 @@ class Start {
     g.fillRect(0, 0, 1300, canvas.getHeight());
     canvas.paint(g);
     return image;
+  }
+
+  /** Picks the colour in the colour menu, then presses a COLOR button. */
+  static void choose(Color colour, JButton button) {
+    CladeColors.JCC.setColor(colour);
+    button.doClick(0);
   }
 
   static Color at(BufferedImage image, int x, int y) {

@@ -11,10 +11,8 @@ public class StrainsSorterTest {
   @Test
   public void strainsMenuHidesAndReordersTheDrawnStrains() throws Exception {
     Start.load(Start.DATA);
-    CladeColors.JCC.setColor(Color.RED);
-    CladeColors.EXTRA[0].doClick(0); // A
-    CladeColors.JCC.setColor(Color.BLUE);
-    CladeColors.EXTRA[3].doClick(0); // D
+    Start.choose(Color.RED, CladeColors.EXTRA[0]); // A
+    Start.choose(Color.BLUE, CladeColors.EXTRA[3]); // D
 
     StrainsSorter.jCBUse[2].doClick(0);
     StrainsSorter.jCBStrain[1].setSelectedIndex(2);

@@ -25,11 +25,6 @@ public class SwitchboardTest {
     Start.load(Start.DATA);
   }
 
-  static void choose(Color colour, JButton button) {
-    CladeColors.JCC.setColor(colour);
-    button.doClick(0);
-  }
-
   // top of row n, at the separation set in the hair menu
   static int row(int n) {
     return 200 + (20 + Hair.selectedSeparation) * n;
@@ -37,15 +32,15 @@ public class SwitchboardTest {
 
   @Test
   public void colourButtonsColourTheCladesBorderAndHair() {
-    choose(Color.BLACK, CladeColors.EXTRA[3]);
+    Start.choose(Color.BLACK, CladeColors.EXTRA[3]);
     assertEquals(Color.BLACK, CladeColors.jTFSubtype[3].getBackground());
     assertEquals(Color.WHITE, CladeColors.jTFSubtype[3].getForeground());
-    choose(Color.PINK, CladeColors.EXTRA[0]);
+    Start.choose(Color.PINK, CladeColors.EXTRA[0]);
     assertEquals(Color.PINK, CladeColors.jTFSubtype[0].getBackground());
     assertEquals(Color.BLACK, CladeColors.jTFSubtype[0].getForeground());
-    choose(Color.ORANGE, CladeColors.jButtonBorder);
+    Start.choose(Color.ORANGE, CladeColors.jButtonBorder);
     assertEquals(Color.ORANGE, CladeColors.jTFBorder.getBackground());
-    choose(Color.CYAN, CladeColors.jButtonHair);
+    Start.choose(Color.CYAN, CladeColors.jButtonHair);
     assertEquals(Color.CYAN, CladeColors.jTFHair.getBackground());
     assertEquals(Color.CYAN, CladeColors.ColorHair);
 
@@ -60,7 +55,7 @@ public class SwitchboardTest {
 
   @Test
   public void hairMenuDrawsTheHairMovesTheRowsAndNamesTheGenes() throws Exception {
-    choose(Color.GREEN, CladeColors.EXTRA[2]);
+    Start.choose(Color.GREEN, CladeColors.EXTRA[2]);
     CladeColors.jButtonShowHair.doClick(0);
     List<JSpinner> spinners = Start.all(Start.showing("Goodies"), JSpinner.class);
     List<JCheckBox> boxes = Start.all(Hair.jFrame1, JCheckBox.class);
@@ -93,7 +88,7 @@ public class SwitchboardTest {
 
   @Test
   public void saveWritesTheDrawingAsPNG() throws Exception {
-    choose(Color.RED, CladeColors.EXTRA[1]);
+    Start.choose(Color.RED, CladeColors.EXTRA[1]);
     CladeColors.drawButton.doClick(0);
     Button save = Start.all(Draw2.f.getContentPane(), Button.class).get(0);
     assertEquals("Save image as PNG", save.getLabel());
