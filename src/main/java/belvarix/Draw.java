@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.imageio.ImageIO;
+import javax.swing.JOptionPane;
 
 /**
  * Draws each shown strain as colored fragments on a fixed genome map, one pixel per 10 positions
@@ -159,9 +160,7 @@ public class Draw extends Frame implements WindowListener {
 
           g2.setColor(Color.BLACK);
           g2.setFont(new Font("Arial", Font.ITALIC, 16));
-          // Name uses a fixed 30-pixel step, so it lines up with the rows only when separation is
-          // 10.
-          g2.drawString(OpenFileMenuAWT.Name[i], 10, 215+30*ii);
+          g2.drawString(OpenFileMenuAWT.Name[i], 10, 215+(20+Hair.selectedSeparation)*ii);
 
           boolean elevated = true;
 
@@ -213,8 +212,7 @@ public class Draw extends Frame implements WindowListener {
         if (Hair.hairSelected) {
 
           g2.setColor(CladeColors.ColorHair);
-          // Hair line end uses a fixed 30 per strain, not the row pitch.
-          g2.drawLine(200 + Hair.selectedHXB2 / 10, 200, 200 + Hair.selectedHXB2 / 10, 240+(30*nOfStrainsDisplayed+1));
+          g2.drawLine(200 + Hair.selectedHXB2 / 10, 200, 200 + Hair.selectedHXB2 / 10, 240+((20+Hair.selectedSeparation)*nOfStrainsDisplayed+1));
 
           g2.setColor(Color.BLACK);
           g2.setFont(new Font("Bookman Old Style", Font.BOLD, 12));
@@ -257,6 +255,7 @@ public class Draw extends Frame implements WindowListener {
                                        ImageIO.write((RenderedImage) image, "png", new File(path + name));
                                      } catch (IOException ioe) {
                                        ioe.printStackTrace();
+                                       JOptionPane.showMessageDialog(f, "Could not save the image: " + ioe.getMessage());
                                      }
 
                                    }

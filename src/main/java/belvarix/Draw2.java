@@ -18,6 +18,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Frame that draws one row per selected sequence under a fixed genome map, plus a colour legend
@@ -240,12 +241,12 @@ public class Draw2 extends JFrame {
                 // This next line paints the canvas image to a graphics object for later writting to a file
                 // as a PNG image.
                 canvas.paint(g);
-                // The cast relies on createImage returning a BufferedImage-backed image; IO errors
-                // are only printed.
+                // The cast relies on createImage returning a BufferedImage-backed image.
                 ImageIO.write((RenderedImage) image, "png", new File (path + name)); 
 
               } catch (IOException ioe) {
                 ioe.printStackTrace();
+                JOptionPane.showMessageDialog(f, "Could not save the image: " + ioe.getMessage());
               }
            }
          });

@@ -12,6 +12,7 @@ import java.util.StringTokenizer;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Swing file chooser that loads a tab-separated data file into OpenFileMenuAWT's static tables,
@@ -96,9 +97,11 @@ public class OpenFileMenu extends JFrame implements ActionListener {
           }
       catch (EOFException eof)  {
           DONE=true;
+          reader.close();
           return nOfSeqs;
         }
       }
+    reader.close();
     return nOfSeqs;
   }
 
@@ -119,7 +122,10 @@ public class OpenFileMenu extends JFrame implements ActionListener {
       try {
         System.out.println(ReadLines(FILE)+"");
       }
-      catch (IOException IO) {    }
+      catch (IOException IO) {
+        JOptionPane.showMessageDialog(this, "Could not read " + FILE);
+        return;
+      }
       OpenFileMenuAWT.nOfSeqs = nOfSeqs;
 
       this.ReadStructures();

@@ -103,9 +103,11 @@ public class OpenFileMenuAWT extends Frame implements WindowListener {
             }
             catch (EOFException eof)  {
                 DONE=true;
+                reader.close();
                 return nOfSeqs;
             }
         }
+        reader.close();
         return nOfSeqs;
     }
 

@@ -88,6 +88,8 @@ public class TableSorterDemo2 extends JPanel implements ActionListener,
 
             public void run() {
                 createAndShowGUI();
+                frame.pack();
+                frame.show();
             }
         });
     }

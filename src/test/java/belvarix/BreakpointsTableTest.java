@@ -70,6 +70,13 @@ public class BreakpointsTableTest {
     assertArrayEquals(new Object[] {5000, 4000, 2000}, column(table, 1));
   }
 
+  @Test
+  public void itsOwnMainShowsTheTable() throws Exception {
+    TableSorterDemo2.frame.hide();
+    TableSorterDemo2.main(new String[0]);
+    Start.showing("Breakpoints Table");
+  }
+
   /** Whether the window, painted as it stands, shows that colour. */
   static boolean paints(Container pane, Color colour) {
     BufferedImage image = new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB);
