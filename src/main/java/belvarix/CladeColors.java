@@ -38,7 +38,7 @@ public class CladeColors extends JFrame implements ItemListener, ActionListener 
    * Per-clade COLOR buttons; each button's action command is its own index, which actionPerformed
    * matches back.
    */
-  static JButton[] EXTRA = new JButton[100];
+  static JButton[] jButtonSubtype = new JButton[100];
 
   static JButton drawButton = new JButton("Draw!");
 
@@ -117,15 +117,15 @@ public class CladeColors extends JFrame implements ItemListener, ActionListener 
       jTFSubtype[i].setText(SubtypeCounter.Clade[i]);
       jTFSubtype[i].setFont(new Font("Bookman Old Style", Font.PLAIN, 14));
       jTFSubtype[i].setHorizontalAlignment(JTextField.CENTER);
-      EXTRA[i] = new JButton("COLOR");
-      EXTRA[i].setFont(new Font("Bookman Old Style", Font.PLAIN, 14));
-      EXTRA[i].setHorizontalAlignment(JButton.CENTER);
-      EXTRA[i].addActionListener(this);
+      jButtonSubtype[i] = new JButton("COLOR");
+      jButtonSubtype[i].setFont(new Font("Bookman Old Style", Font.PLAIN, 14));
+      jButtonSubtype[i].setHorizontalAlignment(JButton.CENTER);
+      jButtonSubtype[i].addActionListener(this);
       // the clade index is the action command
-      EXTRA[i].setActionCommand("" + i);
+      jButtonSubtype[i].setActionCommand("" + i);
 
       jPanel1.add(jTFSubtype[i]);
-      jPanel1.add(EXTRA[i]);
+      jPanel1.add(jButtonSubtype[i]);
     }
     jTFBorder.setFont(new Font("Bookman Old Style",Font.ITALIC,14));
     jTFBorder.setHorizontalAlignment(JTextField.CENTER);
@@ -325,21 +325,21 @@ public class CladeColors extends JFrame implements ItemListener, ActionListener 
 
   }
   // number of times the drawing has been made
-  static int a = 0;
+  static int nOfDraws = 0;
 
   /**
    * Builds a new canvas and reshows the drawing frame, then raises the switchboard above it.
    */
   public static void MakeDrawDrawIt() {
-    a++;
+    nOfDraws++;
       dr.DrawIt();
       dr.f.hide();
       dr.f.show();
 
-      if (a==1) {
+      if (nOfDraws==1) {
         jFrame1.toFront();
       }
-      if (a>1) {
+      if (nOfDraws>1) {
         jFrame1.toFront();
       }
 

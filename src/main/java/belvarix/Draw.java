@@ -266,7 +266,7 @@ public class Draw extends Frame implements WindowListener {
 
     // Canvas, save button and listener are attached only on the first draw; later draws make a new
     // canvas that is never added, so the shown one repaints with current data instead.
-    if (CladeColors.a == 1) {
+    if (CladeColors.nOfDraws == 1) {
       sp.add(canvas);
       f.add(sp, BorderLayout.CENTER);
       saveButton.setBackground(Color.BLACK);
@@ -276,7 +276,7 @@ public class Draw extends Frame implements WindowListener {
       f.add(panel, BorderLayout.SOUTH);
       f.addWindowListener(this);
       CladeColors.jFrame1.toFront();
-    } else if (CladeColors.a > 1) {
+    } else if (CladeColors.nOfDraws > 1) {
       CladeColors.jFrame1.toFront();
     }
   }

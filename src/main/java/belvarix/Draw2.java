@@ -33,7 +33,7 @@ public class Draw2 extends JFrame {
 
     /**
      * Builds the canvas from the static tables in OpenFileMenuAWT, sizes the frame, and wires the
-     * PNG save button; the frame is only populated while CladeColors.a is 1.
+     * PNG save button; the frame is only populated while CladeColors.nOfDraws is 1.
      */
     public void DrawIt() {
 
@@ -256,7 +256,7 @@ public class Draw2 extends JFrame {
         canvas.setSize(1000, 400+nOSeq*(20+Hair.selectedSeparation)+SubtypeCounter.numberOfClades*40);
         // Components are added only on the first call; later calls just raise the colour window,
         // and the existing canvas is left in place.
-        if (CladeColors.a==1) {
+        if (CladeColors.nOfDraws==1) {
           sp.add(canvas);
           f.getContentPane().add(sp, "Center");
 
@@ -270,7 +270,7 @@ public class Draw2 extends JFrame {
           f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
           CladeColors.jFrame1.toFront();
         }
-        else if (CladeColors.a>1) {
+        else if (CladeColors.nOfDraws>1) {
           CladeColors.jFrame1.toFront();
         }
     }

@@ -17,7 +17,7 @@ public class OpenFileMenuTest {
     assertEquals(4, SubtypeCounter.numberOfClades);
     assertEquals("C", CladeColors.jTFSubtype[2].getText());
 
-    Start.choose(Color.BLUE, CladeColors.EXTRA[1]); // B
+    Start.choose(Color.BLUE, CladeColors.jButtonSubtype[1]); // B
     CladeColors.drawButton.doClick(0);
     BufferedImage image = Start.drawing();
     assertEquals(Color.BLUE, Start.at(image, 402, 240));

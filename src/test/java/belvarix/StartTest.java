@@ -43,7 +43,7 @@ public class StartTest {
   public void drawDrawsEachStrainInItsCladesColour() throws Exception {
     Color[] colours = {Color.RED, Color.BLUE, Color.GREEN, Color.MAGENTA};
     for (int k = 0; k < 4; k++) {
-      Start.choose(colours[k], CladeColors.EXTRA[k]);
+      Start.choose(colours[k], CladeColors.jButtonSubtype[k]);
     }
     CladeColors.drawButton.doClick(0);
     Start.showing("Here's the genomic structure");

@@ -11,8 +11,8 @@ public class StrainsSorterTest {
   @Test
   public void strainsMenuHidesAndReordersTheDrawnStrains() throws Exception {
     Start.load(Start.DATA);
-    Start.choose(Color.RED, CladeColors.EXTRA[0]); // A
-    Start.choose(Color.BLUE, CladeColors.EXTRA[3]); // D
+    Start.choose(Color.RED, CladeColors.jButtonSubtype[0]); // A
+    Start.choose(Color.BLUE, CladeColors.jButtonSubtype[3]); // D
 
     StrainsSorter.jCBUse[2].doClick(0);
     StrainsSorter.jCBStrain[1].setSelectedIndex(2);

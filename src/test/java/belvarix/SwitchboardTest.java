@@ -32,10 +32,10 @@ public class SwitchboardTest {
 
   @Test
   public void colourButtonsColourTheCladesBorderAndHair() {
-    Start.choose(Color.BLACK, CladeColors.EXTRA[3]);
+    Start.choose(Color.BLACK, CladeColors.jButtonSubtype[3]);
     assertEquals(Color.BLACK, CladeColors.jTFSubtype[3].getBackground());
     assertEquals(Color.WHITE, CladeColors.jTFSubtype[3].getForeground());
-    Start.choose(Color.PINK, CladeColors.EXTRA[0]);
+    Start.choose(Color.PINK, CladeColors.jButtonSubtype[0]);
     assertEquals(Color.PINK, CladeColors.jTFSubtype[0].getBackground());
     assertEquals(Color.BLACK, CladeColors.jTFSubtype[0].getForeground());
     Start.choose(Color.ORANGE, CladeColors.jButtonBorder);
@@ -55,7 +55,7 @@ public class SwitchboardTest {
 
   @Test
   public void hairMenuDrawsTheHairMovesTheRowsAndNamesTheGenes() throws Exception {
-    Start.choose(Color.GREEN, CladeColors.EXTRA[2]);
+    Start.choose(Color.GREEN, CladeColors.jButtonSubtype[2]);
     CladeColors.jButtonShowHair.doClick(0);
     List<JSpinner> spinners = Start.all(Start.showing("Goodies"), JSpinner.class);
     List<JCheckBox> boxes = Start.all(Hair.jFrame1, JCheckBox.class);
@@ -88,7 +88,7 @@ public class SwitchboardTest {
 
   @Test
   public void saveWritesTheDrawingAsPNG() throws Exception {
-    Start.choose(Color.RED, CladeColors.EXTRA[1]);
+    Start.choose(Color.RED, CladeColors.jButtonSubtype[1]);
     CladeColors.drawButton.doClick(0);
     Button save = Start.all(Draw2.f.getContentPane(), Button.class).get(0);
     assertEquals("Save image as PNG", save.getLabel());
