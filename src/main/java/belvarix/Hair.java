@@ -25,8 +25,8 @@ public class Hair extends JFrame implements ChangeListener {
 
   public Hair() {
 
-    // Zero is DO_NOTHING_ON_CLOSE, so closing does not hide or dispose the window.
-    this.jFrame1.setDefaultCloseOperation(0);
+    // closing does not hide or dispose the window
+    this.jFrame1.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     this.jFrame1.setLocation(500,100);
     this.jFrame1.toFront();
     this.jFrame1.setTitle("Goodies");
