@@ -146,7 +146,6 @@ public class Draw2 extends JFrame {
                                   10,
                                   215+(20+Hair.selectedSeparation)*ii);
 
-                    boolean elevated = true;
                     // Fragments are 1-based and run up to nOfFragments[i] inclusive, matching how
                     // ReadStructures fills them.
                     for (int j=1;j<OpenFileMenuAWT.nOfFragments[i]+1;j++) {
@@ -276,7 +275,7 @@ public class Draw2 extends JFrame {
     }
 
     public static void main(String[] args) {
-        Draw2 DR = new Draw2();
+        new Draw2();
 
     }
 }

@@ -41,7 +41,7 @@ public class Hair extends JFrame implements ChangeListener {
     }
   }
   public static void main(String[] args) {
-    Hair hair = new Hair();
+    new Hair();
 
   }
 
@@ -111,16 +111,10 @@ public class Hair extends JFrame implements ChangeListener {
    */
   public void stateChanged(ChangeEvent e) {
 
-    SpinnerModel sm = jSpinner1.getModel();
-    String smVal= ""+sm.getValue();
-    selectedHXB2 = Integer.parseInt(smVal);
+    selectedHXB2 = Integer.parseInt(""+jSpinner1.getValue());
   // had to do for the other spinner as well:
 
-  SpinnerModel smSep = jSpinnerSeparation.getModel();
-
-  String smSepVal= ""+smSep.getValue();
-
-  selectedSeparation = Integer.parseInt(smSepVal);
+  selectedSeparation = Integer.parseInt(""+jSpinnerSeparation.getValue());
   System.out.println("Separation: "+selectedSeparation);
 }
 

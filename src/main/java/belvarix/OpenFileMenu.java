@@ -107,7 +107,7 @@ public class OpenFileMenu extends JFrame implements ActionListener {
 
 
   public static void main(String[] args) {
-    OpenFileMenu OFM = new OpenFileMenu();
+    new OpenFileMenu();
   }
 
   private void jbInit() throws Exception {

@@ -49,8 +49,7 @@ public class OpenFileMenuAWT extends Frame implements WindowListener {
                   // Any read error ends the program.
                   System.exit(0);}
         this.ReadStructures();
-        SubtypeCounter SC = new SubtypeCounter();
-        SC.Counter();
+        new SubtypeCounter().Counter();
     }
 
     public void ReadStructures() {
@@ -113,7 +112,7 @@ public class OpenFileMenuAWT extends Frame implements WindowListener {
 
 
     public static void main(String[] args) {
-        OpenFileMenuAWT OFM = new OpenFileMenuAWT();
+        new OpenFileMenuAWT();
     }
 
 
