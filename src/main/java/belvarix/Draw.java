@@ -162,7 +162,6 @@ public class Draw extends Frame implements WindowListener {
           g2.setFont(new Font("Arial", Font.ITALIC, 16));
           g2.drawString(OpenFileMenuAWT.Name[i], 10, 215+(20+Hair.selectedSeparation)*ii);
 
-
           for (int j = 1; j < OpenFileMenuAWT.nOfFragments[i] + 1; j++) {
             int x = 200 + OpenFileMenuAWT.from[i][j] / 10;
             int size = (OpenFileMenuAWT.to[i][j] - OpenFileMenuAWT.from[i][j]) / 10;
